@@ -1,0 +1,66 @@
+package com.bribelio.ezremotetv.ui.fragments.welcome
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.bribelio.ezremotetv.databinding.FragmentWelcomePageItemBinding
+import com.bribelio.ezremotetv.models.onboarding.OnboardingStep
+
+class WelcomePageItem() : Fragment() {
+
+    companion object {
+        /**
+         * Step and callback are set as fields, not put in the Bundle, so a fragment recreated by
+         * the system has both null: texts stay empty and the button does nothing.
+         */
+        fun newInstance(step: OnboardingStep, onClickContinue: () -> Unit): WelcomePageItem {
+            val args = Bundle()
+            val fragment = WelcomePageItem()
+            fragment.arguments = args
+            fragment.step = step
+            fragment.onClickContinue = onClickContinue
+            return fragment
+        }
+    }
+
+    private var viewBinding: FragmentWelcomePageItemBinding? = null
+    private var step: OnboardingStep? = null
+    private var onClickContinue: (() -> Unit)? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Inflated without a parent container; fitsSystemWindows makes the page pad itself for the
+        // system bars.
+        viewBinding = FragmentWelcomePageItemBinding.inflate(layoutInflater).apply {
+            root.fitsSystemWindows = true
+        }
+        return viewBinding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupUI()
+    }
+
+    /**
+     * The binding is cleared only in onDestroy, so it keeps the old view between onDestroyView and
+     * destruction.
+     */
+    override fun onDestroy() {
+        viewBinding = null
+        super.onDestroy()
+    }
+
+    private fun setupUI() {
+        viewBinding?.run {
+            this.titleTextView.text = step?.getTitle()
+            this.descriptionTextView.text = step?.getDescription()
+            this.imageView.setImageDrawable(step?.getImage())
+
+            this.continueButton.setOnClickListener {
+                this@WelcomePageItem.onClickContinue?.invoke()
+            }
+        }
+    }
+}

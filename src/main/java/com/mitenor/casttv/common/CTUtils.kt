@@ -1,0 +1,75 @@
+package com.mitenor.casttv.common
+
+import android.content.Context
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+
+import java.text.SimpleDateFormat
+import java.util.Date
+
+object CTUtils {
+
+    const val TYPE_VIDEO = "TYPE_VIDEO"
+    const val TYPE_AUDIO = "TYPE_AUDIO"
+    const val TYPE_IMAGE = "TYPE_IMAGE"
+    const val FIRST_INTRO = "FIRST_INTRO"
+    const val FIRST_OPEN_APP = "FIRST_OPEN_APP"
+
+    fun formatDurationLong(duration: Long): String {
+        // Durations of an hour or more get an hours field. Formatting uses the default time zone,
+        // so a nonzero offset can shift the displayed hours.
+        return if (duration >= 3600000) SimpleDateFormat("hh:mm:ss").format(duration) else SimpleDateFormat("mm:ss").format(duration)
+    }
+
+    fun formatDurationInt(duration: Int): String {
+        return if (duration >= 3600000) SimpleDateFormat("hh:mm:ss").format(duration) else SimpleDateFormat("mm:ss").format(duration)
+    }
+
+    /**
+     * Returns null when the source cannot be opened or carries no embedded picture; failures are
+     * swallowed.
+     */
+    fun getAlbumArt(path: String, context: Context): ByteArray? {
+        val mmr = MediaMetadataRetriever()
+        var art: ByteArray? = null
+        try {
+            mmr.setDataSource(context, Uri.parse(path))
+            art = mmr.embeddedPicture
+
+        } catch (e: Exception) {
+        }
+        return art
+    }
+
+    // Casting turns are stored per day, keyed by today's date.
+    fun dateKey(): String {
+        val date = Date()
+
+        // The key changes at local midnight, so each day starts from the default count again.
+        return SimpleDateFormat("dd/MM/yyy").format(date)
+    }
+
+    fun getCastingTurn(): Int {
+        // A day with no stored value starts at 5 turns.
+        return CTPreferencesUtils.getInteger(dateKey(), 5)
+    }
+
+    /**
+     * Read, increment and write are separate steps, so concurrent calls can lose an update.
+     */
+    fun plusCastingTurn() {
+        var turn = CTPreferencesUtils.getInteger(dateKey(), 5)
+        turn += 1
+        CTPreferencesUtils.putInteger(dateKey(), turn)
+    }
+
+    fun minusCastingTurn() {
+        var turn = CTPreferencesUtils.getInteger(dateKey(), 5)
+        // The count never goes below zero; calling at zero rewrites zero.
+        if (turn > 0) {
+            turn -= 1
+        }
+        CTPreferencesUtils.putInteger(dateKey(), turn)
+    }
+
+}
