@@ -51,11 +51,10 @@ class DisplayImageActivity : BaseActivity<ActivityImageShowingBinding>() {
                     }
 
                     override fun onStartSuccess(ip: String) {
-                        // The media URL is the server address the callback returns with the file
-                        // path appended.
+                        // The media URL is the one the callback returns.
                         val data = getMediaInfo(
                             model.mediaName.toString(),
-                            ip + model.path,
+                            ip,
                             model.mediaType
                         )
                         // An exception thrown here is only printed, so the dialog stays open if

@@ -271,7 +271,7 @@ class WebMediaActivity : BaseActivity<ActivityWebMediaBinding>() {
 
     fun addYoutubeVideo(model: YtFile, name: String, thumbnail: String) {
         videos.add(
-            RTMediaModel(name = name, path = model.url, thumbnailPath = thumbnail, ext = model.format.ext)
+            RTMediaModel(mediaName = name, path = model.url, thumbnals = thumbnail, type = model.format.ext)
         )
     }
 
@@ -283,7 +283,7 @@ class WebMediaActivity : BaseActivity<ActivityWebMediaBinding>() {
         val urlPr = Uri.parse(url)
         val name = FilenameUtils.getBaseName(urlPr.encodedPath)
         val ext = FilenameUtils.getExtension(urlPr.encodedPath)
-        videos.add(RTMediaModel(name = name, path = url, ext = ext))
+        videos.add(RTMediaModel(mediaName = name, path = url, type = ext))
     }
 
 
