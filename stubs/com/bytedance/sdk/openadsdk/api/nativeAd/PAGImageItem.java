@@ -1,0 +1,6 @@
+// Stand-in for the Pangle SDK (ads are not rebuilt here): it never initialises and loads never fill.
+package com.bytedance.sdk.openadsdk.api.nativeAd;
+
+public abstract class PAGImageItem {
+    public abstract String getImageUrl();
+}

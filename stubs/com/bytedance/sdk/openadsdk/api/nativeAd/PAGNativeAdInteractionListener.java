@@ -1,0 +1,10 @@
+// Stand-in for the Pangle SDK (ads are not rebuilt here): it never initialises and loads never fill.
+package com.bytedance.sdk.openadsdk.api.nativeAd;
+
+public interface PAGNativeAdInteractionListener {
+    void onAdClicked();
+
+    void onAdShowed();
+
+    void onAdDismissed();
+}

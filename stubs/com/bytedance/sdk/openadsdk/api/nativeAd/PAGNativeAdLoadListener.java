@@ -1,0 +1,8 @@
+// Stand-in for the Pangle SDK (ads are not rebuilt here): it never initialises and loads never fill.
+package com.bytedance.sdk.openadsdk.api.nativeAd;
+
+public interface PAGNativeAdLoadListener {
+    void onError(int code, String message);
+
+    void onAdLoaded(PAGNativeAd ad);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Pangle SDK (ads are not rebuilt here): it never initialises and loads never fill.
+package com.bytedance.sdk.openadsdk.api.open;
+
+public interface PAGAppOpenAdLoadListener {
+    void onError(int code, String message);
+
+    void onAdLoaded(PAGAppOpenAd ad);
+}

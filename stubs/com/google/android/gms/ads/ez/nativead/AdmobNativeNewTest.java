@@ -1,0 +1,12 @@
+// Stand-in for the ad library's AdmobNativeNewTest view (ads are not rebuilt here): a plain empty view.
+package com.google.android.gms.ads.ez.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AdmobNativeNewTest extends FrameLayout {
+    public AdmobNativeNewTest(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
