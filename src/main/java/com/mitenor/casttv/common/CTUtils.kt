@@ -49,7 +49,7 @@ object CTUtils {
         return SimpleDateFormat("dd/MM/yyy").format(date)
     }
 
-    fun getCastingTurn(): Int {
+    val castingTurn: Int get() {
         // A day with no stored value starts at 5 turns.
         return CTPreferencesUtils.getInteger(dateKey(), 5)
     }

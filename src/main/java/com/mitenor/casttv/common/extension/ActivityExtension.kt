@@ -51,3 +51,14 @@ fun AppCompatActivity.getHeightNavigationBar(): Int {
     }
     return 0
 }
+
+/**
+ * Same as the activity form, for callers that hold a Context.
+ */
+fun getHeightStatusBar(context: Context): Int {
+    val heightStatusBarId: Int = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+    if (heightStatusBarId > 0) {
+        return context.resources.getDimensionPixelSize(heightStatusBarId)
+    }
+    return 0
+}

@@ -173,7 +173,11 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
 
     protected fun getViewException(): Array<View>? = null
 
-    open fun setStatusBarHomeTransparent(activity: FragmentActivity) {
+    inline fun <reified T> startActivity() {
+        startActivity(Intent(this, T::class.java))
+    }
+
+    open fun setStatusBarHomeTransparent(activity: FragmentActivity = this) {
         val window: Window = activity.window
         val decorView = window.decorView
         // Light status bar icons are paired with the white status bar color set below so the icons
