@@ -20,8 +20,8 @@ class RemoteTvManager: BaseTvManagerDelegate {
     var delegate: RemoteTVManagerDelegate? = null
     var device: TvDeviceModel? = null
 
-    private val multicastAddress  = "239.255.255.250"
-    private val port = 1900
+    var multicastAddress  = "239.255.255.250"
+    var port = 1900
 
     /**
      * SSDP discovery request; MX 1 asks devices to answer within one second, and the blank line
@@ -107,7 +107,7 @@ class RemoteTvManager: BaseTvManagerDelegate {
                 )
             }
         }
-        this.tvManager?.setDelegate(this)
+        this.tvManager?.delegate = this
         this.tvManager?.connect(device.host)
     }
 
@@ -226,13 +226,11 @@ class RemoteTvManager: BaseTvManagerDelegate {
 
 
     companion object {
-        @Volatile
-        private var instance: RemoteTvManager? = null
+        @JvmField
+        val instance: RemoteTvManager = RemoteTvManager()
 
         fun getInstance(): RemoteTvManager {
-            return instance ?: synchronized(this) {
-                instance ?: RemoteTvManager().also { instance = it }
-            }
+            return instance
         }
     }
 

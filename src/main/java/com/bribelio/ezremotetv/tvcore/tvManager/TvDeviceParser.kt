@@ -132,8 +132,8 @@ class TvDeviceParser : DefaultHandler() {
             udn = currentData["udn"] ?: "",
             deviceID = currentData["deviceID"] ?: "",
             productCap = currentData["productCap"] ?: "",
-            services = services,
-            icons = icons
+            serviceList = services,
+            icon = icons
         )
     }
 }
