@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class ItemWebMediaAdapter(
     context: Context,
-    list: MutableList<RTMediaModel>,
+    list: List<RTMediaModel>,
     var itemClickListener: (item: RTMediaModel) -> Unit
 ) : BaseRecyclerAdapter<RTMediaModel, ItemWebMediaAdapter.ViewHolder>(context, list) {
 

@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Holds the adapter's items; setList swaps them without notifying, so callers notify themselves.
+ * Holds the adapter's items; setList swaps them (null for none) without notifying, so callers
+ * notify themselves.
  */
 abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(
     val mContext: Context,
@@ -14,8 +15,8 @@ abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(
     val layoutInflater: LayoutInflater = LayoutInflater.from(mContext)
 
     @JvmName("updateList")
-    fun setList(list: List<T>) {
-        this.list = list
+    fun setList(list: List<T>?) {
+        this.list = list ?: emptyList()
     }
 
     override fun getItemCount(): Int = list.size

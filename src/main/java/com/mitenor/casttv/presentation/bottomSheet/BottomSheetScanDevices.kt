@@ -42,7 +42,7 @@ class BottomSheetScanDevices : BottomSheetDialogFragment() {
         binding.rcvDevice.adapter = adapter
         binding.txtStateWifi.text = getString(if (isWifiConnected()) R.string.wifi_connected else R.string.error_ip_address_not_found)
         viewModel.devices.observe(viewLifecycleOwner) {
-            adapter.setList(it ?: ArrayList())
+            adapter.setList(it)
             adapter.notifyDataSetChanged()
         }
         viewModel.deviceConnection.observe(viewLifecycleOwner) {

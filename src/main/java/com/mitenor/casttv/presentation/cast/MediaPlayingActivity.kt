@@ -169,6 +169,7 @@ class MediaPlayingActivity : BaseActivity<ActivityMediaPlayingBinding>() {
                 MediaControl.PlayStateStatus.Paused,
                 MediaControl.PlayStateStatus.Finished ->{updateButtonPlay(false)}
                 MediaControl.PlayStateStatus.Buffering -> {  }
+                null -> {}
             }
         }
 

@@ -45,7 +45,7 @@ class DialogScanDevices(context: Context) : AlertDialog(context), KoinComponent 
                 adapter.setList(it)
                 adapter.notifyDataSetChanged()
                 // An empty device list hides the RecyclerView entirely.
-                binding.rcvDevice.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
+                binding.rcvDevice.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
             // Close the dialog once a device has been connected
             viewModel.deviceConnection.observe(owner) {
