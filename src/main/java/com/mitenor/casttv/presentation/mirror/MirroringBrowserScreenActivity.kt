@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import androidx.activity.result.ActivityResult
 import com.mitenor.casttv.R
 import com.mitenor.casttv.common.CTUtils
+import com.mitenor.casttv.common.extension.launchActivity
 import com.mitenor.casttv.databinding.ActivityWebMirroringBinding
 import com.mitenor.casttv.presentation.base.BaseActivity
 import com.mitenor.casttv.presentation.base.BetterActivityResult
