@@ -40,9 +40,7 @@ class PremiumActivity : BaseActivity() {
         }
 
         IAPUtils.getInstance().getSubcriptionById("premium_3")?.let {
-            // premium_3 also reveals cardPremium2 and never cardPremium3, so its price shows only
-            // if cardPremium3 is visible by default.
-            binding.cardPremium2.visibility = View.VISIBLE
+            binding.cardPremium3.visibility = View.VISIBLE
             binding.tvPrice2.text = "${it.price}/${getString(R.string.year)}"
         }
     }

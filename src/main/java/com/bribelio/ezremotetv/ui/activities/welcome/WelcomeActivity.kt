@@ -34,19 +34,19 @@ class WelcomeActivity : BaseActivity() {
         val list =
             listOf(
                 OnboardingStep(
-                    step = 1,
+                    id = 1,
                     title = getString(R.string.onboarding_title_1),
                     image = AppCompatResources.getDrawable(this, R.drawable.splash_background),
                     description = getString(R.string.onboarding_description_1),
                 ),
                 OnboardingStep(
-                    step = 2,
+                    id = 2,
                     title = getString(R.string.onboarding_title_2),
                     image = AppCompatResources.getDrawable(this, R.drawable.splash_background_2),
                     description = getString(R.string.onboarding_description_2),
                 ),
                 OnboardingStep(
-                    step = 3,
+                    id = 3,
                     title = getString(R.string.onboarding_title_3),
                     image = AppCompatResources.getDrawable(this, R.drawable.splash_background_3),
                     description = getString(R.string.onboarding_description_3),

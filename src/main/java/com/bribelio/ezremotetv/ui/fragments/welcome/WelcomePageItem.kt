@@ -54,9 +54,9 @@ class WelcomePageItem() : Fragment() {
 
     private fun setupUI() {
         viewBinding?.run {
-            this.titleTextView.text = step?.getTitle()
-            this.descriptionTextView.text = step?.getDescription()
-            this.imageView.setImageDrawable(step?.getImage())
+            this.titleTextView.text = step?.title
+            this.descriptionTextView.text = step?.description
+            this.imageView.setImageDrawable(step?.image)
 
             this.continueButton.setOnClickListener {
                 this@WelcomePageItem.onClickContinue?.invoke()

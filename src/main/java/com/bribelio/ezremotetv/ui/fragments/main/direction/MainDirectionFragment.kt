@@ -110,7 +110,7 @@ class MainDirectionFragment  : BaseFragment(){
                 sendCommand(TvRemoteKey.REWIND)
             }
             it.pausePlayButton.setOnClickListener {
-                sendCommand(TvRemoteKey.PREVIOUS)
+                sendCommand(TvRemoteKey.PLAY)
             }
             it.forwardButton.setOnClickListener {
                 sendCommand(TvRemoteKey.FAST_FORWARD)

@@ -44,7 +44,7 @@ class SettingsListAdapter(
             titleTextView.text = item.getTitle(itemView.context)
             // GONE rather than INVISIBLE, so rows without the arrow give its space back to the
             // title.
-            rightIcon.visibility = if (item.isShowRightIcon) View.VISIBLE else View.GONE
+            rightIcon.visibility = if (item.isShowRightIcon()) View.VISIBLE else View.GONE
         }
     }
 }
