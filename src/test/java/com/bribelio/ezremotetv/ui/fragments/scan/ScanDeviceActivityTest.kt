@@ -37,6 +37,7 @@ class ScanDeviceActivityTest {
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         (shadowOf(dialog).view as EditText).setText("4821")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("4821", recorder.codes.poll(5, TimeUnit.SECONDS))
     }
