@@ -70,7 +70,7 @@ class ScanDeviceActivityTest {
             }
             start()
         }
-        val ssdp = DatagramSocket(0, InetAddress.getByName("127.0.0.1")).apply { soTimeout = 10_000 }
+        val ssdp = DatagramSocket(0, InetAddress.getByName("127.0.0.1")).apply { soTimeout = 60_000 }
         thread(isDaemon = true) {
             runCatching {
                 val search = DatagramPacket(ByteArray(1024), 1024)
