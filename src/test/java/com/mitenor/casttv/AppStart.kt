@@ -25,6 +25,9 @@ import java.time.Duration
 class AppStart {
     @Test
     fun start() {
+        // Discovery and the phone's servers stay on this machine.
+        System.setProperty("connectsdk.ssdp.address", "127.0.0.1:1900")
+        System.setProperty("casttv.host", "127.0.0.1")
         val app = RuntimeEnvironment.getApplication()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var activity: Activity? = null
