@@ -1,0 +1,103 @@
+package com.mitenor.casttv.presentation.cast
+
+import com.connectsdk.FakeDlnaRenderer
+import com.connectsdk.FakeDlnaRenderer.Companion.idleUntil
+import com.connectsdk.device.ConnectableDevice
+import com.connectsdk.discovery.DiscoveryManager
+import com.connectsdk.discovery.DiscoveryManagerListener
+import com.connectsdk.service.command.ServiceCommandError
+import com.mitenor.casttv.common.CTMediaType
+import com.mitenor.casttv.model.RTMediaModel
+import com.mitenor.casttv.presentation.main.MainViewModel
+import com.mitenor.casttv.presentation.media.VideosActivity
+import com.mitenor.casttv.server.MyServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class LocalFileCastTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val renderer = FakeDlnaRenderer()
+    private val viewModel = GlobalContext.get().get<MainViewModel>()
+    private val bytes = ByteArray(4096) { (it * 7).toByte() }
+
+    @Before
+    fun connectToTheRenderer() {
+        System.setProperty(MyServer.HOST_PROPERTY, "127.0.0.1")
+        System.setProperty(DiscoveryManager.SSDP_ADDRESS_PROPERTY, renderer.ssdpAddress)
+        val discovery = DiscoveryManager.getInstance()
+        discovery.addListener(object : DiscoveryManagerListener {
+            override fun onDeviceAdded(manager: DiscoveryManager?, device: ConnectableDevice?) { device?.let { viewModel.addDevice(it) } }
+            override fun onDeviceUpdated(manager: DiscoveryManager?, device: ConnectableDevice?) {}
+            override fun onDeviceRemoved(manager: DiscoveryManager?, device: ConnectableDevice?) {}
+            override fun onDiscoveryFailed(manager: DiscoveryManager?, error: ServiceCommandError?) {}
+        })
+        discovery.start()
+        idleUntil { viewModel.devices.value!!.isNotEmpty() }
+        viewModel.deviceConnecting(viewModel.devices.value!!.single())
+        idleUntil { viewModel.deviceConnection.value == true }
+    }
+
+    @After
+    fun tearDown() {
+        renderer.close()
+        System.clearProperty(MyServer.HOST_PROPERTY)
+        System.clearProperty(DiscoveryManager.SSDP_ADDRESS_PROPERTY)
+        stopKoin()
+    }
+
+    private fun get(url: String, range: String? = null) = (URL(url).openConnection() as HttpURLConnection).apply {
+        range?.let { setRequestProperty("Range", it) }
+    }
+
+    @Test
+    fun tappedVideoIsServedToTheRendererWithRanges() {
+        val file = File(app.filesDir, "Holiday clip.mp4").apply { writeBytes(bytes) }
+        val videos = Robolectric.buildActivity(VideosActivity::class.java).setup().get()
+        viewModel.videosData.value = listOf(RTMediaModel(mediaType = CTMediaType.Video.value, mediaName = "Holiday clip", path = file.path))
+        idleUntil { videos.binding.rcvVideos.findViewHolderForAdapterPosition(0) != null }
+        videos.binding.rcvVideos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { shadowOf(videos).peekNextStartedActivity() != null }
+        Robolectric.buildActivity(MediaPlayingActivity::class.java, shadowOf(videos).nextStartedActivity).setup()
+        idleUntil { renderer.transportState == "PLAYING" }
+
+        val url = renderer.currentUri
+        assertTrue(url, url.matches(Regex("http://127\\.0\\.0\\.1:\\d+/Holiday%20clip\\.mp4")))
+        assertTrue(renderer.currentMetadata.contains("video/mp4"))
+        val whole = get(url)
+        assertEquals("video/mp4", whole.contentType)
+        assertEquals(bytes.size.toLong(), whole.contentLengthLong)
+        assertTrue(bytes.contentEquals(whole.inputStream.readBytes()))
+
+        val part = get(url, "bytes=100-199")
+        assertEquals(206, part.responseCode)
+        assertEquals("bytes 100-199/4096", part.getHeaderField("Content-Range"))
+        assertTrue(bytes.copyOfRange(100, 200).contentEquals(part.inputStream.readBytes()))
+        assertEquals(416, get(url, "bytes=5000-").responseCode)
+        assertEquals(404, get(url.substringBeforeLast('/') + "/other.mp4").responseCode)
+    }
+
+    @Test
+    fun missingFileReportsAnErrorAndCastsNothing() {
+        viewModel.mediaPlaying.value = RTMediaModel(mediaType = CTMediaType.Video.value, mediaName = "Gone", path = File(app.filesDir, "gone.mp4").path)
+        val player = Robolectric.buildActivity(MediaPlayingActivity::class.java).setup().get()
+        // Shown while the file is set to cast; only the server's callbacks dismiss it.
+        idleUntil { shadowOf(player.dialogDownloading).hasBeenDismissed() }
+        assertEquals("", renderer.currentUri)
+        assertFalse(renderer.transportState == "PLAYING")
+    }
+}
