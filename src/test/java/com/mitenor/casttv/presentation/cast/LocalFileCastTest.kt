@@ -6,6 +6,8 @@ import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.discovery.DiscoveryManager
 import com.connectsdk.discovery.DiscoveryManagerListener
 import com.connectsdk.service.command.ServiceCommandError
+import com.connectsdk.service.capability.MediaControl.PlayStateStatus
+import com.mitenor.casttv.R
 import com.mitenor.casttv.common.CTMediaType
 import com.mitenor.casttv.model.RTMediaModel
 import com.mitenor.casttv.presentation.main.MainViewModel
@@ -88,7 +90,51 @@ class LocalFileCastTest {
         assertEquals("bytes 100-199/4096", part.getHeaderField("Content-Range"))
         assertTrue(bytes.copyOfRange(100, 200).contentEquals(part.inputStream.readBytes()))
         assertEquals(416, get(url, "bytes=5000-").responseCode)
-        assertEquals(404, get(url.substringBeforeLast('/') + "/other.mp4").responseCode)
+    }
+
+    @Test
+    fun imageAndEachChosenThumbnailAreServedToTheRenderer() {
+        val first = File(app.filesDir, "first.jpg").apply { writeBytes(bytes) }
+        val second = File(app.filesDir, "second.jpg").apply { writeBytes(bytes.reversedArray()) }
+        val images = listOf(first, second).map { RTMediaModel(mediaType = CTMediaType.Image.value, mediaName = it.name, path = it.path) }
+        viewModel.mediaQueue.value = images
+        viewModel.mediaPlaying.value = images[0]
+        val screen = Robolectric.buildActivity(DisplayImageActivity::class.java).setup().get()
+        idleUntil { renderer.currentUri.endsWith("/first.jpg") }
+        val firstUrl = renderer.currentUri
+        assertTrue(firstUrl, firstUrl.matches(Regex("http://127\\.0\\.0\\.1:\\d+/first\\.jpg")))
+        assertTrue(bytes.contentEquals(get(firstUrl).inputStream.readBytes()))
+
+        idleUntil { screen.binding.rcvPhotos.findViewHolderForAdapterPosition(1) != null }
+        screen.binding.rcvPhotos.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idleUntil { renderer.currentUri.endsWith("/second.jpg") }
+        assertTrue(bytes.reversedArray().contentEquals(get(renderer.currentUri).inputStream.readBytes()))
+        // Only the file set to cast is served.
+        assertEquals(404, get(firstUrl).responseCode)
+    }
+
+    @Test
+    fun playerControlsChangeTheRendererAndNextWrapsToTheHeadOfTheQueue() {
+        val queue = listOf("first.mp4", "second.mp4").map {
+            val file = File(app.filesDir, it).apply { writeBytes(bytes) }
+            RTMediaModel(mediaType = CTMediaType.Video.value, mediaName = it, path = file.path, duration = 60_000)
+        }
+        viewModel.mediaQueue.value = queue
+        viewModel.mediaPlaying.value = queue[1]
+        val player = Robolectric.buildActivity(MediaPlayingActivity::class.java).setup().get()
+        idleUntil { viewModel.mediaPlayState.value == PlayStateStatus.Playing }
+        assertTrue(renderer.currentUri.endsWith("/second.mp4"))
+
+        player.binding.icPlay.performClick()
+        idleUntil { renderer.transportState == "PAUSED_PLAYBACK" }
+        player.binding.icFastForward.performClick()
+        idleUntil { renderer.positionSeconds == 15 }
+        player.binding.layoutMute.performClick()
+        idleUntil { player.binding.txtMute.text.toString() == app.getString(R.string.unmute) }
+        assertTrue(renderer.mute)
+
+        player.binding.icNext.performClick()
+        idleUntil { renderer.currentUri.endsWith("/first.mp4") && renderer.transportState == "PLAYING" }
     }
 
     @Test
