@@ -1,5 +1,7 @@
 package com.mitenor.casttv.presentation.media
 
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import androidx.recyclerview.widget.RecyclerView
 import com.connectsdk.FakeDlnaRenderer
 import com.connectsdk.FakeDlnaRenderer.Companion.idleUntil
@@ -8,6 +10,7 @@ import com.connectsdk.discovery.DiscoveryManager
 import com.connectsdk.discovery.DiscoveryManagerListener
 import com.connectsdk.service.command.ServiceCommandError
 import com.mitenor.casttv.R
+import com.mitenor.casttv.model.RTMediaModel
 import com.mitenor.casttv.presentation.bottomSheet.WebVideoBottomSheet
 import com.mitenor.casttv.presentation.cast.MediaPlayingActivity
 import com.mitenor.casttv.presentation.main.MainViewModel
@@ -24,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
-class WebMediaYoutubeTest {
+class WebMediaActivityTest {
     private val viewModel = GlobalContext.get().get<MainViewModel>()
 
     /** Web pages on 127.0.0.1; the screen reads watch pages by a URL that names youtube.com. */
@@ -36,7 +39,17 @@ class WebMediaYoutubeTest {
         }
         start()
     }
-    private val base = "http://127.0.0.1:${web.address.port}/youtube.com/watch"
+    private val site = "http://127.0.0.1:${web.address.port}"
+    private val base = "$site/youtube.com/watch"
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = false
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
 
     @After
     fun tearDown() {
@@ -53,30 +66,50 @@ class WebMediaYoutubeTest {
         shadowOf(webView).webViewClient.onLoadResource(webView, "$url&resource=player.js")
     }
 
+    private fun WebMediaActivity.listedVideos(): List<RTMediaModel> {
+        binding.buttonListVideo.performClick()
+        idleUntil { supportFragmentManager.findFragmentByTag(WebVideoBottomSheet::class.java.name)?.view != null }
+        return (supportFragmentManager.findFragmentByTag(WebVideoBottomSheet::class.java.name) as WebVideoBottomSheet).videos
+    }
+
     @Test
-    fun watchPageListsTheTwoTallestMp4sWithAudioAndTheTallestWebmAndCastsTheChosenUrlAsItIs() {
+    fun videoFileLoadedByAPageIsListedAndCastToTheRendererAsItIs() {
         FakeDlnaRenderer().use { renderer ->
             connect(renderer)
             val screen = Robolectric.buildActivity(WebMediaActivity::class.java).setup().get()
+            // The list button comes on with the watch page's streams; the page then loads a video file.
             screen.open("$base?v=sea")
             idleUntil { screen.binding.buttonListVideo.isEnabled }
+            val webView = screen.binding.webView
+            val video = "$site/clips/beach%20day.mp4"
+            shadowOf(webView).webViewClient.shouldInterceptRequest(webView, request("$site/style.css"))
+            shadowOf(webView).webViewClient.shouldInterceptRequest(webView, request(video))
+            val videos = screen.listedVideos()
+            assertEquals(4, videos.size)
+            val listed = videos.last()
+            assertEquals(listOf("beach%20day", "mp4", video), listOf(listed.mediaName, listed.type, listed.path))
 
-            screen.binding.buttonListVideo.performClick()
-            idleUntil { screen.supportFragmentManager.findFragmentByTag(WebVideoBottomSheet::class.java.name)?.view != null }
-            val sheet = screen.supportFragmentManager.findFragmentByTag(WebVideoBottomSheet::class.java.name) as WebVideoBottomSheet
-            assertEquals(listOf("$MEDIA?itag=22", "$MEDIA?itag=18", "$MEDIA?itag=43"), sheet.videos.map { it.path })
-            assertEquals(listOf("mp4", "mp4", "webm"), sheet.videos.map { it.type })
-            assertEquals("Sea & sky", sheet.videos[0].mediaName)
-            assertEquals("https://img.example/sea/hq.jpg", sheet.videos[0].thumbnals)
-
+            val sheet = screen.supportFragmentManager.findFragmentByTag(WebVideoBottomSheet::class.java.name)!!
             val rows = sheet.requireView().findViewById<RecyclerView>(R.id.rcv_item)
-            idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
-            rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            idleUntil { rows.findViewHolderForAdapterPosition(3) != null }
+            rows.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
             idleUntil { shadowOf(screen).peekNextStartedActivity() != null }
             Robolectric.buildActivity(MediaPlayingActivity::class.java, shadowOf(screen).nextStartedActivity).setup()
             idleUntil { renderer.transportState == "PLAYING" }
-            assertEquals("$MEDIA?itag=22", renderer.currentUri)
+            assertEquals(video, renderer.currentUri)
         }
+    }
+
+    @Test
+    fun watchPageListsTheTwoTallestMp4sWithAudioAndTheTallestWebm() {
+        val screen = Robolectric.buildActivity(WebMediaActivity::class.java).setup().get()
+        screen.open("$base?v=sea")
+        idleUntil { screen.binding.buttonListVideo.isEnabled }
+        val videos = screen.listedVideos()
+        assertEquals(listOf("$MEDIA?itag=22", "$MEDIA?itag=18", "$MEDIA?itag=43"), videos.map { it.path })
+        assertEquals(listOf("mp4", "mp4", "webm"), videos.map { it.type })
+        assertEquals("Sea & sky", videos[0].mediaName)
+        assertEquals("https://img.example/sea/hq.jpg", videos[0].thumbnals)
     }
 
     @Test
