@@ -28,15 +28,7 @@ public class IAPUtils {
         LogUtils.logString(this, "billing unavailable: " + id + " not purchased");
     }
 
-    public static class Subscription {
-        private final String price;
-
-        public Subscription(String price) {
-            this.price = price;
-        }
-
-        public String getPrice() {
-            return price;
-        }
+    public abstract static class Subscription {
+        public abstract String getPrice();
     }
 }

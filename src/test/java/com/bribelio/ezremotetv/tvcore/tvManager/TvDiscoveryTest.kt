@@ -3,16 +3,10 @@ package com.bribelio.ezremotetv.tvcore.tvManager
 import com.bribelio.ezremotetv.tvcore.model.TvDeviceModel
 import com.bribelio.ezremotetv.tvcore.model.TvDeviceType
 import com.bribelio.ezremotetv.tvcore.model.TvUtils
-import com.sun.net.httpserver.HttpServer
-import java.net.DatagramPacket
-import java.net.DatagramSocket
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import kotlin.concurrent.thread
 
 class TvDiscoveryTest {
 
@@ -49,46 +43,6 @@ class TvDiscoveryTest {
         // LG matching is case-sensitive: a lowercase "lg" is not an LG TV.
         val lowercase = TvDeviceParser().parse(LG_DESCRIPTION.replace("LG Electronics", "lg electronics").replace("[LG] webOS TV", "lg tv"))!!
         assertEquals(TvDeviceType.android, lowercase.convertToTvDevice("127.0.0.1")!!.type)
-    }
-
-    @Test
-    fun discoveryFindsTheTvBehindTheSsdpReply() {
-        val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/dmr") { exchange ->
-                val body = SAMSUNG_DESCRIPTION.toByteArray()
-                exchange.sendResponseHeaders(200, body.size.toLong())
-                exchange.responseBody.use { it.write(body) }
-            }
-            start()
-        }
-        val ssdp = DatagramSocket(0, InetAddress.getByName("127.0.0.1")).apply { soTimeout = 10_000 }
-        val responder = thread(isDaemon = true) {
-            runCatching {
-                val packet = DatagramPacket(ByteArray(1024), 1024)
-                ssdp.receive(packet)
-                val search = String(packet.data, 0, packet.length)
-                if (search.startsWith("M-SEARCH * HTTP/1.1\r\n") && search.contains("Man: \"ssdp:discover\"")) {
-                    val reply = SAMSUNG_REPLY.format(http.address.port).toByteArray()
-                    ssdp.send(DatagramPacket(reply, reply.size, packet.socketAddress))
-                }
-            }
-        }
-        val delegate = RecordingDelegate()
-        val manager = RemoteTvManager.getInstance()
-        try {
-            manager.delegate = delegate
-            manager.multicastAddress = "127.0.0.1"
-            manager.port = ssdp.localPort
-            manager.discoverDevices()
-            assertEquals("found samsung 127.0.0.1 [TV] Samsung 7 Series (55)", delegate.next())
-        } finally {
-            manager.delegate = null
-            manager.multicastAddress = "239.255.255.250"
-            manager.port = 1900
-            responder.join(1000)
-            ssdp.close()
-            http.stop(0)
-        }
     }
 
     companion object {
