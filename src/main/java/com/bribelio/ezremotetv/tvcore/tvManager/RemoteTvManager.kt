@@ -112,7 +112,7 @@ class RemoteTvManager: BaseTvManagerDelegate {
     }
 
     /**
-     * deviceDisconnected is reported here directly; deviceFlow is not cleared on this path.
+     * deviceDisconnected is reported here directly, and deviceFlow is cleared here too.
      */
     fun disconnect(){
         this.tvManager?.disconnect()
@@ -120,6 +120,7 @@ class RemoteTvManager: BaseTvManagerDelegate {
             this.delegate?.deviceDisconnected(it)
         }
         this.device = null
+        deviceFlow.value = null
     }
 
 

@@ -106,6 +106,12 @@ class ScanDeviceActivityTest {
             shadowOf(remote).receiveResult(scanIntent, Activity.RESULT_OK, null)
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals("[TV] Samsung 7 Series", remote.findViewById<TextView>(R.id.tvTextView).text)
+
+            remote.findViewById<View>(R.id.scanView).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(remote.getString(R.string.choose_a_tv), remote.findViewById<TextView>(R.id.tvTextView).text)
         } finally {
             SamsungTvManager.port = 8002
             tv.stop(1000)
