@@ -14,15 +14,14 @@ class TvUtils {
         val responseModel = TvSSDPModel()
         for (line in data) {
             when {
-                // The prefix is stripped only with exactly one space after the colon; with none,
-                // URL gets the whole line and throws MalformedURLException out of this method.
-                line.startsWith("LOCATION:") -> responseModel.location = URL(line.replace("LOCATION: ", ""))
-                line.startsWith("Location:") -> responseModel.location = URL(line.replace("Location: ", ""))
-                line.startsWith("SERVER:") -> responseModel.server = line.replace("SERVER: ", "")
-                line.startsWith("Server:") -> responseModel.server = line.replace("Server: ", "")
-                line.startsWith("ST:") -> responseModel.st = line.replace("ST: ", "")
+                // The value is what follows the colon, with or without spaces around it.
+                line.startsWith("LOCATION:") -> responseModel.location = URL(line.substringAfter(":").trim())
+                line.startsWith("Location:") -> responseModel.location = URL(line.substringAfter(":").trim())
+                line.startsWith("SERVER:") -> responseModel.server = line.substringAfter(":").trim()
+                line.startsWith("Server:") -> responseModel.server = line.substringAfter(":").trim()
+                line.startsWith("ST:") -> responseModel.st = line.substringAfter(":").trim()
                 // A header that repeats overwrites the earlier value, so the last one wins.
-                line.startsWith("USN:") -> responseModel.usn = line.replace("USN: ", "")
+                line.startsWith("USN:") -> responseModel.usn = line.substringAfter(":").trim()
             }
         }
         return responseModel

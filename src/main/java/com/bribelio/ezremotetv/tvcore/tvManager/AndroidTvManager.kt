@@ -82,7 +82,8 @@ class AndroidTvManager(override var delegate: BaseTvManagerDelegate?, override v
     }
 
     override fun disconnect() {
-        // Only the remote session is aborted; a pairing session still in progress is left running.
+        // A pairing session still in progress is closed along with the remote session.
+        mPairingSession?.close()
         mRemoteSession?.abort()
     }
 

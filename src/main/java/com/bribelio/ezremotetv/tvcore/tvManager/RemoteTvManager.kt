@@ -83,10 +83,11 @@ class RemoteTvManager: BaseTvManagerDelegate {
     }
 
     /**
-     * Sets device and deviceFlow before connecting so the callbacks fired by tvManager can resolve
-     * the current device.
+     * Closes the previous TV's connection, then sets device and deviceFlow before connecting so
+     * the callbacks fired by tvManager can resolve the current device.
      */
     fun connect(device: TvDeviceModel, context: Context) {
+        this.tvManager?.disconnect()
         this.device = device
         deviceFlow.value = device
         // The when covers every TvDeviceType, so tvManager is non-null right after this.

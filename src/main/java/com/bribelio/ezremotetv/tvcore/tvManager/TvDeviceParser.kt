@@ -67,12 +67,13 @@ class TvDeviceParser : DefaultHandler() {
     }
 
     override fun characters(ch: CharArray, start: Int, length: Int) {
-        // Each chunk is trimmed before joining, so text split across callbacks loses inner spaces
-        // at chunk edges, e.g. "Living " + "Room" becomes "LivingRoom".
-        currentValue += String(ch, start, length).trim()
+        // Chunks are joined as they come and trimmed once the element ends, so text split across
+        // callbacks keeps its inner spaces, e.g. "Living " + "Room" stays "Living Room".
+        currentValue += String(ch, start, length)
     }
 
     override fun endElement(uri: String?, localName: String?, qName: String) {
+        currentValue = currentValue.trim()
 
         when (qName) {
             "UDN" -> currentData["udn"] = currentValue

@@ -103,7 +103,7 @@ class PairingSession(context: Context, private val listener: PairingListener) {
         listener.onSessionEnded()
     }
 
-    private fun close() {
+    fun close() {
         try {
             socket?.close()
         } catch (_: Exception) {

@@ -5,18 +5,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.bribelio.ezremotetv.R
 import com.bribelio.ezremotetv.databinding.FragmentWelcomePageItemBinding
 import com.bribelio.ezremotetv.models.onboarding.OnboardingStep
+import com.bribelio.ezremotetv.ui.fragments.welcome.components.WelcomePageAdapter
 
 class WelcomePageItem() : Fragment() {
 
     companion object {
+        private const val STEP_ID = "step_id"
+
         /**
-         * Step and callback are set as fields, not put in the Bundle, so a fragment recreated by
-         * the system has both null: texts stay empty and the button does nothing.
+         * Step and callback are set as fields and the step's id is put in the Bundle, so a
+         * fragment recreated by the system takes both back from the pager's adapter.
          */
         fun newInstance(step: OnboardingStep, onClickContinue: () -> Unit): WelcomePageItem {
             val args = Bundle()
+            args.putInt(STEP_ID, step.id)
             val fragment = WelcomePageItem()
             fragment.arguments = args
             fragment.step = step
@@ -40,6 +46,12 @@ class WelcomePageItem() : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (step == null) {
+            (requireActivity().findViewById<ViewPager2>(R.id.viewPager)?.adapter as? WelcomePageAdapter)?.let { adapter ->
+                step = adapter.onboardingSteps.firstOrNull { it.id == requireArguments().getInt(STEP_ID) }
+                onClickContinue = { step?.let(adapter.onClickContinue) }
+            }
+        }
         setupUI()
     }
 

@@ -68,11 +68,10 @@ class TouchPad : ConstraintLayout {
             val act = event?.actionMasked
 
             when (act) {
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     isReceivedCommand = false
 
-                    // ACTION_CANCEL is not handled, so a cancelled drag keeps the tracker and the
-                    // flag until the next ACTION_UP.
+                    // A cancelled drag ends like a lifted finger, so the next drag can swipe.
                     mVelocityTracker?.recycle()
                     mVelocityTracker = null
                 }

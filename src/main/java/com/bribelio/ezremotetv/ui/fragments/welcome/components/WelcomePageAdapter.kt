@@ -12,8 +12,8 @@ import com.bribelio.ezremotetv.ui.fragments.welcome.WelcomePageItem
  */
 class WelcomePageAdapter(
     private val fragmentActivity: FragmentActivity,
-    private val onboardingSteps: List<OnboardingStep>,
-    private val onClickContinue: (OnboardingStep) -> Unit
+    val onboardingSteps: List<OnboardingStep>,
+    val onClickContinue: (OnboardingStep) -> Unit
 ) : FragmentStateAdapter(fragmentActivity) {
 
     override fun getItemCount(): Int {
