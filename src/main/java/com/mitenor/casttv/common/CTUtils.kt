@@ -6,6 +6,7 @@ import android.net.Uri
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 object CTUtils {
 
@@ -16,14 +17,16 @@ object CTUtils {
     const val FIRST_OPEN_APP = "FIRST_OPEN_APP"
 
     fun formatDurationLong(duration: Long): String {
-        // Durations of an hour or more get an hours field. Formatting uses the default time zone,
-        // so a nonzero offset can shift the displayed hours.
-        return if (duration >= 3600000) SimpleDateFormat("hh:mm:ss").format(duration) else SimpleDateFormat("mm:ss").format(duration)
+        // Durations of an hour or more get a 24-hour field. Formatting is in UTC, so the device's
+        // time zone never shifts the fields.
+        return if (duration >= 3600000) durationFormat("HH:mm:ss").format(duration) else durationFormat("mm:ss").format(duration)
     }
 
     fun formatDurationInt(duration: Int): String {
-        return if (duration >= 3600000) SimpleDateFormat("hh:mm:ss").format(duration) else SimpleDateFormat("mm:ss").format(duration)
+        return if (duration >= 3600000) durationFormat("HH:mm:ss").format(duration) else durationFormat("mm:ss").format(duration)
     }
+
+    private fun durationFormat(pattern: String) = SimpleDateFormat(pattern).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     /**
      * Returns null when the source cannot be opened or carries no embedded picture; failures are
@@ -37,6 +40,8 @@ object CTUtils {
             art = mmr.embeddedPicture
 
         } catch (e: Exception) {
+        } finally {
+            mmr.release()
         }
         return art
     }

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class CTUtilsTest {
@@ -36,6 +37,19 @@ class CTUtilsTest {
         assertEquals(0, CTUtils.castingTurn)
         CTUtils.plusCastingTurn()
         assertEquals(1, CTUtils.castingTurn)
+    }
+
+    @Test
+    fun durationsReadTheSameInEveryTimeZone() {
+        val zone = TimeZone.getDefault()
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+            assertEquals("59:59", CTUtils.formatDurationLong(3_599_000))
+            assertEquals("01:02:03", CTUtils.formatDurationLong(3_723_000))
+            assertEquals("13:00:00", CTUtils.formatDurationInt(46_800_000))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

@@ -38,7 +38,7 @@ class MediaPlayingActivity : BaseActivity<ActivityMediaPlayingBinding>() {
     private var seekBarOnTouch = false
     /**
      * Polls the receiver's playback position every 200 ms; onFinish restarts the timer, so it
-     * keeps polling until it is cancelled.
+     * keeps polling until onDestroy cancels it.
      */
     private val countProgressTime = object : CountDownTimer(200,200){
         override fun onTick(millisUntilFinished: Long) {
@@ -343,7 +343,8 @@ class MediaPlayingActivity : BaseActivity<ActivityMediaPlayingBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Stops remote playback when the screen is destroyed.
+        // Stops polling and remote playback when the screen is destroyed.
+        countProgressTime.cancel()
         viewModel.stopMedia {  }
     }
 

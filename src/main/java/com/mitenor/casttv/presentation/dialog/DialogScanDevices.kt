@@ -7,6 +7,8 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.lifecycle.Observer
+import com.connectsdk.device.ConnectableDevice
 import com.mitenor.casttv.common.extension.lifecycleOwner
 import com.mitenor.casttv.databinding.DialogScanDevicesBinding
 import com.mitenor.casttv.presentation.adapter.ItemDeviceAdapter
@@ -41,19 +43,27 @@ class DialogScanDevices(context: Context) : AlertDialog(context), KoinComponent 
         // Observers attach only when the context gives a lifecycle owner; without one the list
         // stays empty and the dialog never closes by itself.
         context.lifecycleOwner()?.let { owner ->
-            viewModel.devices.observe(owner) {
+            val devicesObserver = Observer<MutableList<ConnectableDevice>?> {
                 adapter.setList(it)
                 adapter.notifyDataSetChanged()
                 // An empty device list hides the RecyclerView entirely.
                 binding.rcvDevice.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
+            viewModel.devices.observe(owner, devicesObserver)
             // Close the dialog once a device has been connected
-            viewModel.deviceConnection.observe(owner) {
+            val connectionObserver = Observer<Boolean> {
                 // A false value leaves the dialog open so another device can be picked.
                 if (it) {
                     connected?.invoke()
                     dismiss()
                 }
+            }
+            viewModel.deviceConnection.observe(owner, connectionObserver)
+            // A dismissed dialog stops following the view model, so dialogs opened one after
+            // another don't pile up on the activity.
+            setOnDismissListener {
+                viewModel.devices.removeObserver(devicesObserver)
+                viewModel.deviceConnection.removeObserver(connectionObserver)
             }
         }
     }

@@ -47,6 +47,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), DiscoveryManagerListen
         }
     }
 
+    override fun onDestroy() {
+        // The discovery manager outlives this screen, so it must not keep calling a destroyed one.
+        DiscoveryManager.getInstance().removeListener(this)
+        super.onDestroy()
+    }
+
     override fun initData() {
         // The listener is added before discovery starts, so devices found at once still reach
         // onDeviceAdded.

@@ -207,6 +207,7 @@ class MainViewModel(
     private val deviceListener: ConnectableDeviceListener = object : ConnectableDeviceListener {
         override fun onDeviceReady(device: ConnectableDevice?) {
             Log.d("MainActivity", "Device On Ready")
+            Firebase.analytics.logEvent("device_connect_success", null)
             this@MainViewModel.device = device
             // This uses postValue because listener callbacks may arrive off the main thread.
             deviceConnection.postValue(true)
@@ -214,7 +215,6 @@ class MainViewModel(
 
         override fun onDeviceDisconnected(device: ConnectableDevice?) {
             Log.d("MainActivity", "Device connected: " + device?.modelName)
-            Firebase.analytics.logEvent("device_connect_success", null)
             // Session and control are cleared with the device, so commands never target a
             // disconnected receiver.
             this@MainViewModel.device = null

@@ -37,6 +37,7 @@ import com.google.firebase.analytics.analytics
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
+import java.util.concurrent.CopyOnWriteArrayList
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -182,18 +183,18 @@ class WebMediaActivity : BaseActivity<ActivityWebMediaBinding>() {
 
         /**
          * This checks the page URL from view.url, not the resource URL in urlStr. Every resource
-         * load on a YouTube page reaches processUrlYoutube, which ignores URLs it has already
-         * handled.
+         * load on a YouTube page other than the mobile home page reaches processUrlYoutube, which
+         * ignores URLs it has already handled.
          */
         override fun onLoadResource(view: WebView?, urlStr: String?) {
             super.onLoadResource(view, urlStr)
             val url = view?.url
             if (url != null) {
                 if (url.contains("youtube.com")) {
-                    if (url != "m.youtube.com") {
+                    if (url.substringAfter("://").trimEnd('/') != "m.youtube.com") {
                         processUrlYoutube(url)
-                        latestPath = url
                     }
+                    latestPath = url
 
                 }
             }
@@ -201,7 +202,8 @@ class WebMediaActivity : BaseActivity<ActivityWebMediaBinding>() {
 
     }
 
-    private val videos = mutableListOf<RTMediaModel>()
+    // The WebView adds to it from its own thread while the screen reads and clears it.
+    private val videos = CopyOnWriteArrayList<RTMediaModel>()
 
     /**
      * Extraction runs once per page URL. latestPath is set by the caller only after this call
@@ -313,6 +315,8 @@ class WebMediaActivity : BaseActivity<ActivityWebMediaBinding>() {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            reader.close()
         }
     }
 

@@ -1,5 +1,6 @@
 package com.mitenor.casttv.presentation.cast
 
+import android.os.Looper
 import com.connectsdk.FakeDlnaRenderer
 import com.connectsdk.FakeDlnaRenderer.Companion.idleUntil
 import com.connectsdk.device.ConnectableDevice
@@ -29,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LocalFileCastTest {
@@ -121,7 +123,8 @@ class LocalFileCastTest {
         }
         viewModel.mediaQueue.value = queue
         viewModel.mediaPlaying.value = queue[1]
-        val player = Robolectric.buildActivity(MediaPlayingActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MediaPlayingActivity::class.java).setup()
+        val player = controller.get()
         idleUntil { viewModel.mediaPlayState.value == PlayStateStatus.Playing }
         assertTrue(renderer.currentUri.endsWith("/second.mp4"))
 
@@ -135,6 +138,11 @@ class LocalFileCastTest {
 
         player.binding.icNext.performClick()
         idleUntil { renderer.currentUri.endsWith("/first.mp4") && renderer.transportState == "PLAYING" }
+
+        // Leaving the screen ends the position polling, the only timer left on the main looper.
+        controller.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).nextScheduledTaskTime)
     }
 
     @Test

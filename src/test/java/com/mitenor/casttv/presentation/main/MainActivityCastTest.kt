@@ -17,6 +17,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityCastTest {
@@ -53,5 +54,16 @@ class MainActivityCastTest {
         dialog.findViewById<TextView>(R.id.btn_yes).performClick()
         idleUntil { main.binding.nameDevice.text == main.getString(R.string.cast_tv) }
         assertEquals(null, main.viewModel.device)
+    }
+
+    @Test
+    fun recreatedHomeCountsEachFoundRendererOnce() {
+        System.setProperty(DiscoveryManager.SSDP_ADDRESS_PROPERTY, "127.0.0.1:9")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.recreate()
+        System.setProperty(DiscoveryManager.SSDP_ADDRESS_PROPERTY, renderer.ssdpAddress)
+        DiscoveryManager.getInstance().start()
+        idleUntil { controller.get().viewModel.devices.value!!.size == 1 }
+        assertEquals(1, ShadowLog.getLogsForTag("FirebaseAnalytics").count { it.msg.startsWith("device_scanned") })
     }
 }
