@@ -43,7 +43,7 @@ public class OverlayView extends LinearLayout {
             Log.e("OverlayView", "showOverlay: " + ((Activity)mContext).getClass().toString());
             windowManager.addView(this, params);
             // Remove the overlay again after two seconds
-            CountDownTimer c = new CountDownTimer(2000, 2000) {
+            CountDownTimer timer = new CountDownTimer(2000, 2000) {
                 @Override
                 public void onTick(long l) {
 
@@ -61,7 +61,7 @@ public class OverlayView extends LinearLayout {
                     }
                 }
             };
-            c.start();
+            timer.start();
 
         } catch (Exception e) {
             e.printStackTrace();

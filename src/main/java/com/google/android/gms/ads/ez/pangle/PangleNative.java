@@ -109,10 +109,10 @@ public class PangleNative extends RelativeLayout {
                 // An empty or null button label falls back to a fixed English text.
                 mCreativeButton.setText(TextUtils.isEmpty(item.getButtonText()) ? "Install Now" : item.getButtonText());
                 ImageView adLogoImageView = (ImageView) item.getAdLogoView();
-                RelativeLayout.LayoutParams mlayoutParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 // Each loaded ad adds a new logo and media view without removing old ones, so this
                 // listener must run at most once per instance.
-                mAdLogoView.addView(adLogoImageView, mlayoutParams1);
+                mAdLogoView.addView(adLogoImageView, layoutParams);
                 View mediaView = item.getMediaView();
                 mImageOrVideoView.addView(mediaView);
 
