@@ -12,7 +12,7 @@ import com.google.android.gms.ads.ez.LogUtils;
 import com.google.android.gms.ads.ez.adparam.AdUnit;
 
 /**
- * App-open ad source on the shared AdsFactory2 state; openlAd holds the loaded ad until it is
+ * App-open ad source on the shared AdsFactory2 state; openAd holds the loaded ad until it is
  * shown or dismissed.
  */
 public class PangleOpenUtils extends AdsFactory2 {
@@ -56,21 +56,21 @@ public class PangleOpenUtils extends AdsFactory2 {
             @Override
             public void onError(int code, String message) {
                 LogUtils.logString(PangleOpenUtils.class, "onError");
-                openlAd = null;
+                openAd = null;
                 setAdError();
             }
 
             @Override
             public void onAdLoaded(PAGAppOpenAd pagAppOpenAd) {
                 LogUtils.logString(PangleOpenUtils.class, "onAdLoaded");
-                openlAd = pagAppOpenAd;
+                openAd = pagAppOpenAd;
                 setAdLoaded();
             }
         });
         return true;
     }
 
-    PAGAppOpenAd openlAd;
+    PAGAppOpenAd openAd;
 
     @Override
     public String getNameAd() {
@@ -83,14 +83,14 @@ public class PangleOpenUtils extends AdsFactory2 {
     @Override
     public boolean showAds() {
         if (stateOption.isLoaded() && mContext != null) {
-            if (openlAd != null) {
-                openlAd.setAdInteractionListener(new PAGAppOpenAdInteractionListener() {
+            if (openAd != null) {
+                openAd.setAdInteractionListener(new PAGAppOpenAdInteractionListener() {
                     @Override
                     public void onAdShowed() {
                         LogUtils.logString(PangleOpenUtils.class, "Display Success");
                         // The reference is cleared on show so the same ad cannot be shown a second
                         // time.
-                        openlAd = null;
+                        openAd = null;
                         setAdDisplay();
                     }
 
@@ -101,13 +101,13 @@ public class PangleOpenUtils extends AdsFactory2 {
 
                     @Override
                     public void onAdDismissed() {
-                        openlAd = null;
+                        openAd = null;
                         setAdClosed();
                     }
                 });
                 // The second null check guards against the listener having already cleared
-                // openlAd.
-                if (openlAd != null)openlAd.show(mContext);
+                // openAd.
+                if (openAd != null)openAd.show(mContext);
                 return true;
             }
         }
