@@ -63,18 +63,18 @@ class RemoteLayoutSettingListAdapter(data: List<RemoteLayoutSettingSectionItem>)
         // View type 0 is a header and 1 a navigation item; these numbers must match the branches
         // in onCreateViewHolder.
         return when(item) {
-            is RemoteLayoutSettingSectionItem.Header -> 0
-            is RemoteLayoutSettingSectionItem.NavigationItem -> 1
+            is RemoteLayoutSettingSectionItem.Header -> RemoteLayoutSettingSectionItem.VIEW_TYPE_HEADER
+            is RemoteLayoutSettingSectionItem.NavigationItem -> RemoteLayoutSettingSectionItem.VIEW_TYPE_NAVIGATION_ITEM
         }
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         when(viewType) {
-            0 -> {
+            RemoteLayoutSettingSectionItem.VIEW_TYPE_HEADER -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.remote_layout_setting_header, parent, false)
                 return ViewHolder(view)
             }
-            1 -> {
+            RemoteLayoutSettingSectionItem.VIEW_TYPE_NAVIGATION_ITEM -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.remote_layout_setting_navigation_item, parent, false)
                 return ViewHolder(view)
