@@ -30,7 +30,7 @@ class TouchPad : ConstraintLayout {
     private var isReceivedCommand: Boolean = false
 
     // Minimum velocity (px/s) for a drag to count as a swipe
-    private val distance = 2000F
+    private val minSwipeVelocity = 2000F
 
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
         LayoutInflater.from(context).inflate(R.layout.touch_pad, this, true)
@@ -65,9 +65,7 @@ class TouchPad : ConstraintLayout {
         // keeps the rest of the gesture coming to this view.
         setOnTouchListener { v, event ->
             gestureDetector.onTouchEvent(event)
-            val act = event?.actionMasked
-
-            when (act) {
+            when (event.actionMasked) {
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     isReceivedCommand = false
 
@@ -95,7 +93,7 @@ class TouchPad : ConstraintLayout {
                     mVelocityTracker!!.apply {
                         addMovement(event)
                         // Units of 1000 give pixels per second, matching the threshold in
-                        // distance.
+                        // minSwipeVelocity.
                         computeCurrentVelocity(1000)
                         detectDragDirection(
                             xVelocity = getXVelocity(pointerId),
@@ -118,19 +116,19 @@ class TouchPad : ConstraintLayout {
         if (isReceivedCommand) return
 
         if (abs(xVelocity) > abs(yVelocity)) {
-            if (xVelocity > distance) {
+            if (xVelocity > minSwipeVelocity) {
                 isReceivedCommand = true
                 delegate?.onSwipeRight()
-            } else if (xVelocity < -distance) {
+            } else if (xVelocity < -minSwipeVelocity) {
                 isReceivedCommand = true
                 delegate?.onSwipeLeft()
             }
         } else {
             // Screen y grows downward, so a positive y velocity is a swipe down.
-            if (yVelocity > distance) {
+            if (yVelocity > minSwipeVelocity) {
                 isReceivedCommand = true
                 delegate?.onSwipeDown()
-            } else if (yVelocity < -distance) {
+            } else if (yVelocity < -minSwipeVelocity) {
                 isReceivedCommand = true
                 delegate?.onSwipeUp()
             }
