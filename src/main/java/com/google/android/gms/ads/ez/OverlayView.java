@@ -81,8 +81,12 @@ public class OverlayView extends LinearLayout {
         params.height = Math.max(displayMetrics.widthPixels, displayMetrics.heightPixels);
 
 
-        // These raw window flags must stay in sync with the transparent, translucent setup below.
-        params.flags = 155714048;
+        // These window flags must stay in sync with the transparent, translucent setup below.
+        params.flags = WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+                | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
+                | WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
+                | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION;
 
         // An application-level window type attaches to the current activity's token, so the
         // context must be an Activity.
