@@ -2,6 +2,7 @@ package com.gardelia.smart.presentation.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
@@ -39,7 +40,7 @@ abstract class BaseDialog<BD : ViewBinding, B : BuilderDialog>(builder: B, conte
             setCancelable(true)
             setCanceledOnTouchOutside(true)
             // A transparent background lets only the layout's own views show over the 0.7 dim.
-            window.setBackgroundDrawable(ColorDrawable(0))
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         initView()
         initListener()

@@ -280,7 +280,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only request code 111 is handled here; the result is re-checked against the permissions
         // themselves rather than read from grantResults.
-        if (requestCode == 111) {
+        if (requestCode == CTPermissionUtils.REQUEST_CODE) {
             if (CTPermissionUtils.checkPermissionAccept(
                     this@BaseActivity,
                     *permissions
