@@ -239,13 +239,12 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
     }
 
     fun aVoidDoubleClick(): Boolean {
-        val flag = true
         val curClickTime = SystemClock.elapsedRealtime()
         // Clicks within 500 ms of the last accepted one return true and leave lastClickTime
         // unchanged, so a rapid burst is measured from its first click. For example, accepted at
         // 1000 ms, then 1400 returns true and 1600 returns false.
         if ((curClickTime - lastClickTime) < 500L) {
-            return flag
+            return true
         }
         lastClickTime = curClickTime
         return false
@@ -356,13 +355,12 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
                 Log.e("Err", "" + e)
             }
         }
-        val mediaInfo = MediaInfo.Builder(
+        return MediaInfo.Builder(
             urlLocal, mimeType
         )
             .setTitle(name)
             .setDescription("Description")
             .build()
-        return mediaInfo
     }
 
     protected fun showWatchAds(isCast: Boolean = true): Boolean {

@@ -76,10 +76,9 @@ class MainViewModel(
 
     fun playMedia(mediaInfo: MediaInfo, success: () -> Unit, failure: () -> Unit) {
         Log.d("MediaPlayer", "Play Video/Audio")
-        val mediaPlayer = this.mediaPlayer
         // When the device has no MediaPlayer capability, neither callback runs, so callers get no
         // answer.
-        mediaPlayer?.playMedia(mediaInfo, false, object : LaunchListener {
+        this.mediaPlayer?.playMedia(mediaInfo, false, object : LaunchListener {
             override fun onSuccess(`object`: MediaPlayer.MediaLaunchObject?) {
                 // The session and control kept here are what stopMedia and onPlayMediaState later
                 // act on.
@@ -101,11 +100,10 @@ class MainViewModel(
 
     fun stopMedia(complete: () -> Unit) {
         launchSession?.let {
-            val mediaControl = this.mediaController
             // The session must still be closed after the stop request. `complete` runs exactly
             // once on every path: when close succeeds, when it fails, when there is no MediaPlayer
             // capability, and when there is no launch session.
-            mediaControl?.stop(null)
+            mediaController?.stop(null)
 
             mediaPlayer?.closeMedia(launchSession, object : ResponseListener<Any> {
                 override fun onSuccess(`object`: Any?) {

@@ -146,8 +146,7 @@ class MirroringBrowserScreenActivity :
         var intentCapture: Intent? = null
 
         fun getAppActivityIntent(context: Context?): Intent {
-            val intent = Intent(context, MainActivity::class.java)
-            return intent
+            return Intent(context, MainActivity::class.java)
         }
 
         fun start(activity: BaseActivity<*>) {
