@@ -303,17 +303,17 @@ class MediaPlayingActivity : BaseActivity<ActivityMediaPlayingBinding>() {
 
         binding.icRewind.setOnClickListener {
             // Jumps back 15 s, clamped at 0 so the seek is never negative.
-            var re = position - 15000
-            if (re<0) re = 0
-            viewModel.mediaController?.seek(re,null)
+            var target = position - 15000
+            if (target<0) target = 0
+            viewModel.mediaController?.seek(target,null)
         }
 
         binding.icFastForward.setOnClickListener {
             // Jumps ahead 15 s, clamped to the known duration, e.g. position 110000 with duration
             // 120000 seeks to 120000.
-            var re = position + 15000
-            if (re > duration) re = duration
-            viewModel.mediaController?.seek(re,object : ResponseListener<Any>{
+            var target = position + 15000
+            if (target > duration) target = duration
+            viewModel.mediaController?.seek(target,object : ResponseListener<Any>{
                 override fun onSuccess(responses: Any) {
                     System.out.print("Success $responses")
                 }

@@ -49,8 +49,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     fun startAct() {
         val incomingIntent = intent
-        val type = incomingIntent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
-        if (type != null && type.path != null) {
+        val streamUri = incomingIntent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
+        if (streamUri != null && streamUri.path != null) {
             incomingIntent.setClass(this, MainActivity::class.java)
             startActivity(incomingIntent)
             finish()

@@ -282,9 +282,9 @@ class WebMediaActivity : BaseActivity<ActivityWebMediaBinding>() {
      * "mp4", and a path without an extension gives an empty ext.
      */
     private fun addVideo(url: String) {
-        val urlPr = Uri.parse(url)
-        val name = FilenameUtils.getBaseName(urlPr.encodedPath)
-        val ext = FilenameUtils.getExtension(urlPr.encodedPath)
+        val uri = Uri.parse(url)
+        val name = FilenameUtils.getBaseName(uri.encodedPath)
+        val ext = FilenameUtils.getExtension(uri.encodedPath)
         videos.add(RTMediaModel(mediaName = name, path = url, type = ext))
     }
 
@@ -301,8 +301,8 @@ class WebMediaActivity : BaseActivity<ActivityWebMediaBinding>() {
      */
     private fun readAdServers() {
         adservers = StringBuilder()
-        val `is` = resources.openRawResource(R.raw.adblockserverlist)
-        val reader = BufferedReader(InputStreamReader(`is`))
+        val inputStream = resources.openRawResource(R.raw.adblockserverlist)
+        val reader = BufferedReader(InputStreamReader(inputStream))
         var line: String?
         try {
             while (reader.readLine().also { line = it } != null) {
