@@ -39,8 +39,7 @@ class RemoteTvManager: BaseTvManagerDelegate {
     fun discoverDevices() {
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val discoverySocket = DatagramSocket()
-                discoverySocket.use { socket ->
+                DatagramSocket().use { socket ->
                     socket.soTimeout = 10000  // Set timeout to 10 seconds to handle response wait
 
                     val messageBytes = mSearchMessage.toByteArray(StandardCharsets.UTF_8)
@@ -66,10 +65,9 @@ class RemoteTvManager: BaseTvManagerDelegate {
                             // Skip answers coming from the gateway
                             if (!response.contains("192.168.1.1:")) {
                                 println(response)
-                                var parser = TvUtils()
                                 // Each reply starts its own fetch, so one device answering several
                                 // times can report deviceFound more than once.
-                                getInfo(parser.parseResponseSSDP(response))
+                                getInfo(TvUtils().parseResponseSSDP(response))
                             }
                         }
                     } catch (e: Exception) {

@@ -266,7 +266,7 @@ class CircleDPad(context: Context, attrs: AttributeSet? = null) :
         val outPath = Region()
         outPath.setPath(
             path,
-            Region(0, 0, width.toInt(), height.toInt())
+            Region(0, 0, width, height)
         )
 
         return outPath.contains(x.toInt(), y.toInt())

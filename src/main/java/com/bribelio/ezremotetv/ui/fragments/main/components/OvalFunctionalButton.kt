@@ -13,8 +13,7 @@ class OvalFunctionalButton : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         LayoutInflater.from(context).inflate(R.layout.oval_functional_button, this, true)
 
-        val styleable = R.styleable.OvalFunctionalButton
-        context.obtainStyledAttributes(attrs, styleable, 0, 0)
+        context.obtainStyledAttributes(attrs, R.styleable.OvalFunctionalButton, 0, 0)
             .apply {
                 // With no icon attribute this is null and the image view is left empty until
                 // setIcon is called.

@@ -13,8 +13,7 @@ class RectangleFunctionalButton : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         LayoutInflater.from(context).inflate(R.layout.rectangle_functional_button, this, true)
 
-        val styleable = R.styleable.RectangleFunctionalButton
-        context.obtainStyledAttributes(attrs, styleable, 0, 0)
+        context.obtainStyledAttributes(attrs, R.styleable.RectangleFunctionalButton, 0, 0)
             .apply {
                 // With no icon attribute this is null and the image view is left empty until
                 // setIcon is called.
