@@ -28,7 +28,10 @@ class VideosActivityTapTest {
     }
 
     private fun tapVideo(): VideosActivity {
+        val unloaded = viewModel.videosData.value
         val videos = Robolectric.buildActivity(VideosActivity::class.java).setup().get()
+        // The screen's own load posts its list later; set the test's list only after it.
+        idleUntil { viewModel.videosData.value !== unloaded }
         viewModel.videosData.value = listOf(RTMediaModel(mediaType = CTMediaType.Video.value, mediaName = "clip", path = "/sdcard/clip.mp4"))
         idleUntil { videos.binding.rcvVideos.findViewHolderForAdapterPosition(0) != null }
         videos.binding.rcvVideos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
