@@ -78,7 +78,7 @@ class MainViewModel(
         Log.d("MediaPlayer", "Play Video/Audio")
         // When the device has no MediaPlayer capability, neither callback runs, so callers get no
         // answer.
-        this.mediaPlayer?.playMedia(mediaInfo, false, object : LaunchListener {
+        mediaPlayer?.playMedia(mediaInfo, false, object : LaunchListener {
             override fun onSuccess(`object`: MediaPlayer.MediaLaunchObject?) {
                 // The session and control kept here are what stopMedia and onPlayMediaState later
                 // act on.

@@ -60,8 +60,7 @@ class RemoteLayoutSettingListAdapter(data: List<RemoteLayoutSettingSectionItem>)
 
     override fun getItemViewType(position: Int): Int {
         val item = dataSet[position]
-        // View type 0 is a header and 1 a navigation item; these numbers must match the branches
-        // in onCreateViewHolder.
+        // These view types must match the branches in onCreateViewHolder.
         return when(item) {
             is RemoteLayoutSettingSectionItem.Header -> RemoteLayoutSettingSectionItem.VIEW_TYPE_HEADER
             is RemoteLayoutSettingSectionItem.NavigationItem -> RemoteLayoutSettingSectionItem.VIEW_TYPE_NAVIGATION_ITEM
