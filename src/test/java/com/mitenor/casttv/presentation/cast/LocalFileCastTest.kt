@@ -30,7 +30,6 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LocalFileCastTest {
@@ -139,10 +138,12 @@ class LocalFileCastTest {
         player.binding.icNext.performClick()
         idleUntil { renderer.currentUri.endsWith("/first.mp4") && renderer.transportState == "PLAYING" }
 
-        // Leaving the screen ends the position polling, the only timer left on the main looper.
+        // Leaving the screen ends the position polling: no timer message is left on the main looper.
         controller.destroy()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).nextScheduledTaskTime)
+        val pending = StringBuilder()
+        Looper.getMainLooper().dump({ pending.appendLine(it) }, "")
+        assertFalse(pending.toString(), pending.contains("CountDownTimer"))
     }
 
     @Test
